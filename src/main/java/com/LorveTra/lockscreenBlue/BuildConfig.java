@@ -1,0 +1,5 @@
+package com.LorveTra.lockscreenBlue;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
