@@ -1,0 +1,16 @@
+// Stand-in for the ad service's banner view, which no registry serves: an empty view that shows no ad.
+package com.google.ads;
+
+import android.app.Activity;
+import android.view.View;
+
+public class AdView extends View {
+
+	public AdView(Activity activity, AdSize adSize, String adUnitId) {
+		super(activity);
+	}
+
+	/** Shows nothing: there is no ad service here. */
+	public void loadAd(AdRequest adRequest) {
+	}
+}
