@@ -1,0 +1,114 @@
+package com.LorveTra.lockscreenBlue;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.os.Vibrator;
+import android.telephony.TelephonyManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.LorveTra.database.Session;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class Test1NewTest {
+
+	Application app;
+
+	@Before
+	public void setUp() {
+		app = RuntimeEnvironment.getApplication();
+		Test1New.homeScreen = true;
+		Test2.act = null;
+	}
+
+	static void touch(View view, int action) {
+		long now = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 10, 10, 0));
+	}
+
+	@Test
+	public void showsStateAndHoldingTheFingerprintUnlocks() {
+		new Session(app).saveValue1(true, true, true, "DS DIGI", "CORBELB");
+		Test1New activity = Robolectric.buildActivity(Test1New.class).setup().get();
+
+		TextView date = activity.findViewById(R.id.txtDat);
+		assertEquals(new SimpleDateFormat("EEEE, dd MMM yyyy").format(new Date()), date.getText().toString());
+		assertEquals(View.VISIBLE, date.getVisibility());
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.txtTIme).getVisibility());
+		assertEquals("Device Locked", ((TextView) activity.findViewById(R.id.txtDeviceLock)).getText().toString());
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.imgHelp).getVisibility());
+		assertEquals(MyService.class.getName(), shadowOf(activity).getNextStartedService().getComponent().getClassName());
+
+		touch(activity.findViewById(R.id.droid), MotionEvent.ACTION_DOWN);
+		assertArrayEquals(new long[] {0, 500, 100}, shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).getPattern());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+
+		Intent unlocked = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Test2.class.getName(), unlocked.getComponent().getClassName());
+		assertTrue(unlocked.hasExtra("abc"));
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void liftingEarlyIsAMismatchAndHiddenPartsStayHidden() {
+		new Session(app).saveValue1(false, false, false, "georgia", "HOBOSTD");
+		Test1New activity = Robolectric.buildActivity(Test1New.class).setup().get();
+		assertEquals(View.INVISIBLE, activity.findViewById(R.id.imgHelp).getVisibility());
+		assertEquals(View.INVISIBLE, activity.findViewById(R.id.txtDat).getVisibility());
+
+		View droid = activity.findViewById(R.id.droid);
+		touch(droid, MotionEvent.ACTION_DOWN);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+		touch(droid, MotionEvent.ACTION_UP);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+
+		assertEquals("Identity Mismatch", ((TextView) activity.findViewById(R.id.txtVerify)).getText().toString());
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		activity.onBackPressed();
+		assertFalse(activity.isFinishing());
+	}
+
+	@Test
+	public void helpIconOpensHelpAndAnAnsweredCallCloses() {
+		new Session(app).saveValue1(false, true, true, "Calibri", "GIDDYUPSTD");
+		Test1New activity = Robolectric.buildActivity(Test1New.class).setup().get();
+		activity.findViewById(R.id.imgHelp).performClick();
+		assertEquals(Help.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+		TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+		shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void test2OpensTheLockScreenUnlessItComesFromAnUnlock() {
+		Test2 plain = Robolectric.buildActivity(Test2.class).setup().get();
+		assertEquals(Test1New.class.getName(), shadowOf(plain).getNextStartedActivity().getComponent().getClassName());
+
+		Intent afterUnlock = new Intent(app, Test2.class).putExtra("abc", "abc");
+		Test2 back = Robolectric.buildActivity(Test2.class, afterUnlock).setup().get();
+		assertNull(shadowOf(back).getNextStartedActivity());
+	}
+}
