@@ -72,7 +72,7 @@ public class Test1NewTest {
 	}
 
 	@Test
-	public void liftingEarlyIsAMismatchAndHiddenPartsStayHidden() {
+	public void liftingEarlyOrMovingIsAMismatchAndHiddenPartsStayHidden() {
 		new Session(app).saveValue1(false, false, false, "georgia", "HOBOSTD");
 		Test1New activity = Robolectric.buildActivity(Test1New.class).setup().get();
 		assertEquals(View.INVISIBLE, activity.findViewById(R.id.imgHelp).getVisibility());
@@ -85,6 +85,17 @@ public class Test1NewTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
 
 		assertEquals("Identity Mismatch", ((TextView) activity.findViewById(R.id.txtVerify)).getText().toString());
+		assertNull(shadowOf(activity).getNextStartedActivity());
+
+		touch(droid, MotionEvent.ACTION_DOWN);
+		long now = SystemClock.uptimeMillis();
+		MotionEvent move = MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, 10, 0);
+		for (int i = 0; i < 11; i++) {
+			move.addBatch(now, 10 + 5 * i, 10, 1, 1, 0);
+		}
+		droid.dispatchTouchEvent(move);
+		assertEquals("Identity Mismatch", ((TextView) activity.findViewById(R.id.txtVerify)).getText().toString());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
 		assertNull(shadowOf(activity).getNextStartedActivity());
 		activity.onBackPressed();
 		assertFalse(activity.isFinishing());

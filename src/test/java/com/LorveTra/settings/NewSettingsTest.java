@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
 import android.widget.Spinner;
 
@@ -55,8 +56,11 @@ public class NewSettingsTest {
 		assertEquals("georgia", dateFont.getSelectedItem());
 		assertEquals("HOBOSTD", ((Spinner) activity.findViewById(R.id.btn_OtherFonts)).getSelectedItem());
 
-		activity.findViewById(R.id.img_vibration).performClick();
+		View vibration = activity.findViewById(R.id.img_vibration);
+		assertEquals(R.drawable.off_btn, shadowOf(vibration.getBackground()).getCreatedFromResId());
+		vibration.performClick();
 		assertEquals(AudioManager.RINGER_MODE_VIBRATE, audio.getRingerMode());
+		assertEquals(R.drawable.on, shadowOf(vibration.getBackground()).getCreatedFromResId());
 		help.performClick();
 		date.performClick();
 		assertEquals("Hide", help.getText().toString());
