@@ -64,11 +64,7 @@ public class Test1NewTest {
 		touch(activity.findViewById(R.id.droid), MotionEvent.ACTION_DOWN);
 		assertArrayEquals(new long[] {0, 500, 100}, shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).getPattern());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-
-		Intent unlocked = shadowOf(activity).getNextStartedActivity();
-		assertEquals(Test2.class.getName(), unlocked.getComponent().getClassName());
-		assertTrue(unlocked.hasExtra("abc"));
-		assertTrue(activity.isFinishing());
+		Test1Test.assertUnlocked(activity);
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
@@ -60,12 +61,12 @@ public class Test1Test {
 	}
 
 	static void hold(Test1 activity) {
-		View droid = activity.findViewById(R.id.droid);
-		droid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		Test1NewTest.touch(activity.findViewById(R.id.droid), MotionEvent.ACTION_DOWN);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
 	}
 
-	static void assertUnlocked(Test1 activity) {
+	/** Both lock screens unlock by starting Test2 with "abc" and finishing. */
+	static void assertUnlocked(Activity activity) {
 		Intent unlocked = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Test2.class.getName(), unlocked.getComponent().getClassName());
 		assertTrue(unlocked.hasExtra("abc"));
@@ -111,7 +112,7 @@ public class Test1Test {
 		hold(activity);
 		assertEquals("Please Enter Password First", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		assertNull(shadowOf(activity).getNextStartedActivity());
-		activity.findViewById(R.id.droid).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+		Test1NewTest.touch(activity.findViewById(R.id.droid), MotionEvent.ACTION_UP);
 
 		type(activity, "1234");
 		hold(activity);
