@@ -1,4 +1,5 @@
-// Stand-in for the ad service's banner view, which no registry serves: an empty view that shows no ad.
+// Stand-in for the ad service's banner view, which no registry serves: an empty view that shows no ad
+// and, like a banner with no ad loaded, takes no room.
 package com.google.ads;
 
 import android.app.Activity;
@@ -8,6 +9,11 @@ public class AdView extends View {
 
 	public AdView(Activity activity, AdSize adSize, String adUnitId) {
 		super(activity);
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(0, 0);
 	}
 
 	/** Shows nothing: there is no ad service here. */

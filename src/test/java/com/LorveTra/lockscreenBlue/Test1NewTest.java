@@ -58,7 +58,9 @@ public class Test1NewTest {
 		assertEquals(View.VISIBLE, date.getVisibility());
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.txtTIme).getVisibility());
 		assertEquals("Device Locked", ((TextView) activity.findViewById(R.id.txtDeviceLock)).getText().toString());
-		assertEquals(View.VISIBLE, activity.findViewById(R.id.imgHelp).getVisibility());
+		View help = activity.findViewById(R.id.imgHelp);
+		assertEquals(View.VISIBLE, help.getVisibility());
+		assertTrue(help.getWidth() > 0 && help.getHeight() == help.getWidth());
 		assertEquals(MyService.class.getName(), shadowOf(activity).getNextStartedService().getComponent().getClassName());
 
 		touch(activity.findViewById(R.id.droid), MotionEvent.ACTION_DOWN);
