@@ -5,9 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.view.View;
@@ -23,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,8 +36,17 @@ public class Settings1Test {
 
 	static final int[] BOXES = { R.id.EditText01, R.id.EditText02, R.id.EditText03, R.id.editText1 };
 
-	static Settings1 open(int lockType) {
-		Settings1 activity = Robolectric.buildActivity(Settings1.class).setup().get();
+	/** Opens the launcher entry labelled apart from the app, as the home screen does. */
+	static Settings1 open(int lockType) throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		PackageManager packages = app.getPackageManager();
+		Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+		for (ResolveInfo entry : packages.queryIntentActivities(intent, 0)) {
+			if ("Classic settings".equals(entry.loadLabel(packages).toString())) {
+				intent.setClassName(entry.activityInfo.packageName, entry.activityInfo.name);
+			}
+		}
+		Settings1 activity = (Settings1) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
 		((Spinner) activity.findViewById(R.id.spinner1)).setSelection(lockType);
 		shadowOf(Looper.getMainLooper()).idle();
 		return activity;
@@ -44,7 +59,7 @@ public class Settings1Test {
 	}
 
 	@Test
-	public void inputPasswordSavesEverythingAndOpensTest1() {
+	public void inputPasswordSavesEverythingAndOpensTest1() throws Exception {
 		Settings1 activity = open(1);
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.linearlay1).getVisibility());
 		type(activity, "4");
@@ -71,7 +86,7 @@ public class Settings1Test {
 	}
 
 	@Test
-	public void anEmptyBoxAsksForThePasswordAndSavesNothing() {
+	public void anEmptyBoxAsksForThePasswordAndSavesNothing() throws Exception {
 		Settings1 activity = open(2);
 		type(activity, "427");
 		activity.findViewById(R.id.Button01).performClick();
@@ -86,7 +101,7 @@ public class Settings1Test {
 	}
 
 	@Test
-	public void fingerLockHidesTheBoxesAndSavesWithoutThem() {
+	public void fingerLockHidesTheBoxesAndSavesWithoutThem() throws Exception {
 		Settings1 activity = open(0);
 		assertEquals(View.GONE, activity.findViewById(R.id.linearlay1).getVisibility());
 		activity.findViewById(R.id.Button01).performClick();
@@ -98,7 +113,7 @@ public class Settings1Test {
 	}
 
 	@Test
-	public void closeLeavesWithoutSaving() {
+	public void closeLeavesWithoutSaving() throws Exception {
 		Settings1 activity = open(1);
 		type(activity, "1234");
 		activity.findViewById(R.id.btn_Apply).performClick();
