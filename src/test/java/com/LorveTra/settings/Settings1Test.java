@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
@@ -26,7 +25,6 @@ import com.LorveTra.lockscreenBlue.Test1;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -46,7 +44,7 @@ public class Settings1Test {
 				intent.setClassName(entry.activityInfo.packageName, entry.activityInfo.name);
 			}
 		}
-		Settings1 activity = (Settings1) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+		Settings1 activity = (Settings1) NewSettingsTest.start(intent);
 		((Spinner) activity.findViewById(R.id.spinner1)).setSelection(lockType);
 		shadowOf(Looper.getMainLooper()).idle();
 		return activity;
