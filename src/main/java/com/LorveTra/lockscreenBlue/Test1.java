@@ -78,6 +78,8 @@ import java.util.HashMap;
 	SharedPreferences.Editor editor;
 	SharedPreferences sharedPreferences;
 	boolean isLock=false;
+	StateListener phoneStateListener;
+	TelephonyManager telephonyManager;
 
 	static boolean homeScreen=false;
 	public void onWindowFocusChanged(boolean hasFocus)
@@ -470,10 +472,13 @@ import java.util.HashMap;
 
 		try {
 			startService(new Intent(this, MyService.class));
-			StateListener phoneStateListener = new StateListener();
-		    TelephonyManager telephonyManager =(TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+			phoneStateListener = new StateListener();
+		    telephonyManager =(TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 		    telephonyManager.listen(phoneStateListener,PhoneStateListener.LISTEN_CALL_STATE);
-		    
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		try {
 			touchMoveCount = 0;
 			droid.setOnTouchListener(new View.OnTouchListener() {
 
@@ -656,6 +661,9 @@ import java.util.HashMap;
 	}
 	@Override
 	public void onDestroy(){
+		if (telephonyManager != null) {
+			telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+		}
 		super.onDestroy();
 	}
 	@Override

@@ -54,6 +54,8 @@ public class Test1New extends Activity implements Animation.AnimationListener {
 	String DateTimeFont, otherfont;
 	Vibrator vibrator;
 	private int ccc;
+	PhoneStateListener phoneStateListener;
+	TelephonyManager telephonyManager;
 
 	
 	
@@ -269,10 +271,14 @@ public class Test1New extends Activity implements Animation.AnimationListener {
 					MyService.class);
 			startService(startServiceIntent);
 
-			PhoneStateListener phoneStateListener = new StateListener();
-			TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+			phoneStateListener = new StateListener();
+			telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 			telephonyManager.listen(phoneStateListener,
 					PhoneStateListener.LISTEN_CALL_STATE);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		try {
 
 			ccc = 0;
 
@@ -406,6 +412,10 @@ public class Test1New extends Activity implements Animation.AnimationListener {
 	}
 
 	public void onDestroy() {
+		if (telephonyManager != null) {
+			telephonyManager.listen(phoneStateListener,
+					PhoneStateListener.LISTEN_NONE);
+		}
 		super.onDestroy();
 	}
 

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,6 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowTelephonyManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class Test1NewTest {
@@ -41,6 +46,16 @@ public class Test1NewTest {
 		app = RuntimeEnvironment.getApplication();
 		Test1New.homeScreen = true;
 		Test2.act = null;
+	}
+
+	/** As on Android 12 and later while READ_PHONE_STATE, which the app never asks for, is not granted. */
+	@Implements(TelephonyManager.class)
+	public static class PhoneWithoutPermission extends ShadowTelephonyManager {
+		@Implementation
+		@Override
+		protected void listen(PhoneStateListener listener, int events) {
+			throw new SecurityException("READ_PHONE_STATE");
+		}
 	}
 
 	static void touch(View view, int action) {
@@ -65,6 +80,16 @@ public class Test1NewTest {
 
 		touch(activity.findViewById(R.id.droid), MotionEvent.ACTION_DOWN);
 		assertArrayEquals(new long[] {0, 500, 100}, shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).getPattern());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+		Test1Test.assertUnlocked(activity);
+	}
+
+	@Test
+	@Config(shadows = PhoneWithoutPermission.class)
+	public void theFingerprintUnlocksWhenCallsCannotBeWatched() {
+		new Session(app).saveValue1(false, false, false, "georgia", "HOBOSTD");
+		Test1New activity = Robolectric.buildActivity(Test1New.class).setup().get();
+		touch(activity.findViewById(R.id.droid), MotionEvent.ACTION_DOWN);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
 		Test1Test.assertUnlocked(activity);
 	}
@@ -100,8 +125,9 @@ public class Test1NewTest {
 	}
 
 	@Test
-	public void helpIconOpensHelpAndAnAnsweredCallCloses() {
+	public void helpIconOpensHelpAndAnAnsweredCallClosesOnlyTheOpenScreen() {
 		new Session(app).saveValue1(false, true, true, "Calibri", "GIDDYUPSTD");
+		Test1New closed = Robolectric.buildActivity(Test1New.class).setup().pause().stop().destroy().get();
 		Test1New activity = Robolectric.buildActivity(Test1New.class).setup().get();
 		activity.findViewById(R.id.imgHelp).performClick();
 		assertEquals(Help.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -109,6 +135,7 @@ public class Test1NewTest {
 		TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
 		shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
 		assertTrue(activity.isFinishing());
+		assertFalse(closed.isFinishing());
 	}
 
 	@Test

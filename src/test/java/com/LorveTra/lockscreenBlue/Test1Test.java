@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -107,6 +108,14 @@ public class Test1Test {
 	}
 
 	@Test
+	@Config(shadows = Test1NewTest.PhoneWithoutPermission.class)
+	public void fingerLockUnlocksWhenCallsCannotBeWatched() {
+		Test1 activity = open("FingerLock");
+		hold(activity);
+		assertUnlocked(activity);
+	}
+
+	@Test
 	public void bothTypeNeedsThePasswordBeforeTheHold() {
 		Test1 activity = open("BothType");
 		hold(activity);
@@ -120,11 +129,13 @@ public class Test1Test {
 	}
 
 	@Test
-	public void anAnsweredCallClosesTheLockScreen() {
+	public void anAnsweredCallClosesOnlyTheOpenLockScreen() {
 		Test1 activity = open("FingerLock");
+		Test1 closed = Robolectric.buildActivity(Test1.class).setup().pause().stop().destroy().get();
 		TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
 		shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
 		assertTrue(activity.isFinishing());
+		assertFalse(closed.isFinishing());
 	}
 
 	@Test
