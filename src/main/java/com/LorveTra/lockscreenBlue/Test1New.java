@@ -150,7 +150,7 @@ public class Test1New extends Activity implements Animation.AnimationListener {
 				"EEEE, dd MMM yyyy");
 		String newDateStr = postFormater.format(date);
 
-		SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm aa");
+		SimpleDateFormat dateFormat = new SimpleDateFormat("hh:mm aa");
 		Date d = new Date();
 		String curentTime = dateFormat.format(d);
 
