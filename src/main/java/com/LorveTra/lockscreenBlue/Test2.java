@@ -20,6 +20,14 @@ public class Test2 extends FragmentActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (act == this) {
+			act = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onStart() {
 		super.onStart();
 		if (getIntent().hasExtra("abc")) {
