@@ -89,8 +89,7 @@ public class Test1NewTest {
 	public void theFingerprintUnlocksWhenCallsCannotBeWatched() {
 		new Session(app).saveValue1(false, false, false, "georgia", "HOBOSTD");
 		Test1New activity = Robolectric.buildActivity(Test1New.class).setup().get();
-		touch(activity.findViewById(R.id.droid), MotionEvent.ACTION_DOWN);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+		Test1Test.hold(activity);
 		Test1Test.assertUnlocked(activity);
 	}
 
@@ -131,11 +130,7 @@ public class Test1NewTest {
 		Test1New activity = Robolectric.buildActivity(Test1New.class).setup().get();
 		activity.findViewById(R.id.imgHelp).performClick();
 		assertEquals(Help.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-
-		TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
-		shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
-		assertTrue(activity.isFinishing());
-		assertFalse(closed.isFinishing());
+		Test1Test.assertAnAnsweredCallClosesOnly(activity, closed);
 	}
 
 	@Test

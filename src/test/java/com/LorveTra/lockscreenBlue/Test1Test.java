@@ -61,7 +61,7 @@ public class Test1Test {
 		}
 	}
 
-	static void hold(Test1 activity) {
+	static void hold(Activity activity) {
 		Test1NewTest.touch(activity.findViewById(R.id.droid), MotionEvent.ACTION_DOWN);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
 	}
@@ -72,6 +72,14 @@ public class Test1Test {
 		assertEquals(Test2.class.getName(), unlocked.getComponent().getClassName());
 		assertTrue(unlocked.hasExtra("abc"));
 		assertTrue(activity.isFinishing());
+	}
+
+	/** Both lock screens close on an answered call; one already closed no longer listens. */
+	static void assertAnAnsweredCallClosesOnly(Activity open, Activity closed) {
+		TelephonyManager telephony = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+		shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+		assertTrue(open.isFinishing());
+		assertFalse(closed.isFinishing());
 	}
 
 	@Test
@@ -132,10 +140,7 @@ public class Test1Test {
 	public void anAnsweredCallClosesOnlyTheOpenLockScreen() {
 		Test1 activity = open("FingerLock");
 		Test1 closed = Robolectric.buildActivity(Test1.class).setup().pause().stop().destroy().get();
-		TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
-		shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
-		assertTrue(activity.isFinishing());
-		assertFalse(closed.isFinishing());
+		assertAnAnsweredCallClosesOnly(activity, closed);
 	}
 
 	@Test
