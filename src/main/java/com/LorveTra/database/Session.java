@@ -15,10 +15,7 @@ public class Session {
 	   SharedPreferences pref,pref1;
 	    SharedPreferences.Editor editor,editor1;
 	    Context _context;
-	    /**
-	     * 0 is the value of Context.MODE_PRIVATE, so the file is private to this app.
-	     */
-	    int PRIVATE_MODE = 0;
+	    int PRIVATE_MODE = Context.MODE_PRIVATE;
 	   private static final String PREF_name = "MyApp";
 
 	    public static final String KEY_password_type = "password_type";

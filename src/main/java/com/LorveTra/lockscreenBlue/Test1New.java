@@ -108,7 +108,7 @@ public class Test1New extends Activity implements Animation.AnimationListener {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 		int currentapiVersion = Build.VERSION.SDK_INT;
-		if (currentapiVersion < 16) {
+		if (currentapiVersion < Build.VERSION_CODES.JELLY_BEAN) {
 			this.getWindow().setFlags(
 					WindowManager.LayoutParams.FLAG_FULLSCREEN,
 					WindowManager.LayoutParams.FLAG_FULLSCREEN);
