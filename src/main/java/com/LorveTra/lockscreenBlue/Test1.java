@@ -179,7 +179,7 @@ import java.util.HashMap;
 		adView.loadAd(adRequest);
 
 		LinearLayout LL = (LinearLayout) findViewById(R.id.linearlay1);
-		LL.getLayoutParams().height = (int) getWindowManager().getDefaultDisplay().getWidth() / 4;
+		LL.getLayoutParams().height = getWindowManager().getDefaultDisplay().getWidth() / 4;
 		session = new Session(Test1.this);
 		btn_red = (Button) findViewById(R.id.button1);
 		btn_green = (ImageView) findViewById(R.id.topButton);
@@ -512,8 +512,6 @@ import java.util.HashMap;
 						editor.commit();
 
 						if (viber_type.equals(true)) {
-
-							long pat[] = { 0, 500, 100 };
 
 							vibrator.vibrate(5000);
 

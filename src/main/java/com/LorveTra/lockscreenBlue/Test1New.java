@@ -107,8 +107,7 @@ public class Test1New extends Activity implements Animation.AnimationListener {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-		int currentapiVersion = Build.VERSION.SDK_INT;
-		if (currentapiVersion < Build.VERSION_CODES.JELLY_BEAN) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			this.getWindow().setFlags(
 					WindowManager.LayoutParams.FLAG_FULLSCREEN,
 					WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -225,7 +224,7 @@ public class Test1New extends Activity implements Animation.AnimationListener {
 		}
 
 		txtDate.setText(newDateStr);
-		txtTime.setText("" + curentTime);
+		txtTime.setText(curentTime);
 		txtDate.setTypeface(tf1, Typeface.BOLD);
 		txtTime.setTypeface(tf, Typeface.BOLD);
 
@@ -259,8 +258,7 @@ public class Test1New extends Activity implements Animation.AnimationListener {
 		if (getIntent() != null) {
 
 			if (getIntent().hasExtra("kill")) {
-				int temp = getIntent().getExtras().getInt("kill");
-				if (temp == 1) {
+				if (getIntent().getExtras().getInt("kill") == 1) {
 					finish();
 				}
 			}
