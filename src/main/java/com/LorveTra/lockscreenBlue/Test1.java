@@ -380,9 +380,9 @@ import java.util.HashMap;
 						String str2 = edt2.getText().toString().trim();
 						String str3 = edt3.getText().toString().trim();
 						String str4 = edt4.getText().toString().trim();
-						String cont1 = str1 + str2 + str3 + str4;
+						String passwordValue = str1 + str2 + str3 + str4;
 						Log.i("cont value...", cont + "");
-						if (cont1.equals(password_key)) {
+						if (passwordValue.equals(password_key)) {
 							cont++;
 							
 							sharedPreferences = PreferenceManager.getDefaultSharedPreferences(Test1.this);
@@ -541,9 +541,9 @@ import java.util.HashMap;
 							String str2 = edt2.getText().toString().trim();
 							String str3 = edt3.getText().toString().trim();
 							String str4 = edt4.getText().toString().trim();
-							String cont = str1 + str2 + str3 + str4;
-							Log.i("cont value...", cont.length() + "");
-							if (cont.equals("")) {
+							String passwordValue = str1 + str2 + str3 + str4;
+							Log.i("cont value...", passwordValue.length() + "");
+							if (passwordValue.equals("")) {
 								AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
 								alertDialogBuilder.setTitle("Finger Scanning...");
 								alertDialogBuilder.setMessage("Please Enter Password First").setCancelable(false).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
@@ -559,7 +559,7 @@ import java.util.HashMap;
 								edt4.setText("");
 								edt1.requestFocus();
 
-							} else if (cont.equals(password_key)) {
+							} else if (passwordValue.equals(password_key)) {
 								frameAnimation.setVisible(true, true);
 								frameAnimation.start();
 								countDownTimer.start();

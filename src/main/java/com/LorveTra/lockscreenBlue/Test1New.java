@@ -53,7 +53,7 @@ public class Test1New extends Activity implements Animation.AnimationListener {
 	Boolean viber_type, date_state, help_type;
 	String DateTimeFont, otherfont;
 	Vibrator vibrator;
-	private int ccc;
+	private int touchMoveCount;
 	PhoneStateListener phoneStateListener;
 	TelephonyManager telephonyManager;
 
@@ -278,7 +278,7 @@ public class Test1New extends Activity implements Animation.AnimationListener {
 		}
 		try {
 
-			ccc = 0;
+			touchMoveCount = 0;
 
 			droid.setOnTouchListener(new View.OnTouchListener() {
 
@@ -293,9 +293,9 @@ public class Test1New extends Activity implements Animation.AnimationListener {
 
 						// Too much finger movement while scanning counts as a mismatch
 						if (event.getHistorySize() > 1) {
-							ccc = event.getHistorySize() + ccc;
+							touchMoveCount = event.getHistorySize() + touchMoveCount;
 						}
-						if (ccc > 10) {
+						if (touchMoveCount > 10) {
 
 							verify.setText("Identity Mismatch");
 							verify.setTextColor(Color.parseColor("#00A2AD"));
@@ -312,7 +312,7 @@ public class Test1New extends Activity implements Animation.AnimationListener {
 						}
 					} else {
 						if (event.getAction() == MotionEvent.ACTION_DOWN) {
-							ccc = 0;
+							touchMoveCount = 0;
 							if (viber_type.equals(true)) {
 								long[] vi = { 0, 500, 100 };
 								vibrator.vibrate(vi, -1);
