@@ -462,7 +462,6 @@ import java.util.HashMap;
 
 	}
 
-	// *******************main implementeation of application code********************//
 	private void executionPart() {
 
 		if (getIntent() != null && getIntent().hasExtra("kill") && getIntent().getExtras().getInt("kill") == 1) {
@@ -536,7 +535,6 @@ import java.util.HashMap;
 							btn_green.setBackgroundResource(R.drawable.button1);
 							btn_red.setTextColor(Color.parseColor("#00ff00"));
 							verify.setTextColor(Color.parseColor("#00ff00"));
-							// ************************* start work of double authentication here *********************//
 							String str1 = edt1.getText().toString().trim();
 							String str2 = edt2.getText().toString().trim();
 							String str3 = edt3.getText().toString().trim();
